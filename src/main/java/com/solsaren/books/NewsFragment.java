@@ -85,7 +85,8 @@ public class NewsFragment extends Fragment {
             Log.i("TAG", "Background thread started");
             HttpURLConnection connection = null;
             try {
-                URL url = new URL("https://news.example/feed/json_news");
+                // The feed address is the system property news.url, this address when it is not set.
+                URL url = new URL(System.getProperty("news.url", "https://news.example/feed/json_news"));
                 Log.i("TAG", url.toString());
                 connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
