@@ -23,8 +23,9 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (see README): runs the launcher activity that the manifest names, prints the
- * text its screen shows and writes target/start.png. Its name matches no surefire pattern, so
- * `mvn test` leaves it out; `mvn -q test -Dtest=Start` runs it.
+ * text its screen shows and writes target/start.png. With -Dsection=TITLE it first taps that entry
+ * of the launcher's drawer. Its name matches no surefire pattern, so `mvn test` leaves it out;
+ * `mvn -q test -Dtest=Start` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +38,11 @@ public class Start {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        for (int i = 0; i < 50; i++) {
+        String section = System.getProperty("section", "");
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            if (i == 10 && !section.isEmpty()) tap(activity.getWindow().getDecorView(), section);
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Launcher: " + launcher.getName());
@@ -50,6 +53,16 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/start.png");
+    }
+
+    private static void tap(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tap(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static void print(View view) {
