@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,12 +164,18 @@ public class BookReaderActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void footnoteMarkerShowsItsNote() throws Exception {
         BookReaderActivity reader = open(2, SOLDIER);
         TextView body = reader.ContentTVS.get(0);
         Clicker[] markers = ((Spanned) body.getText()).getSpans(0, body.getText().length(), Clicker.class);
         assertEquals(2, markers.length);
-        markers[1].onClick(body);
+        // A tap on the second marker, as the body's movement method receives it.
+        int offset = ((Spanned) body.getText()).getSpanStart(markers[1]);
+        float x = body.getLayout().getPrimaryHorizontal(offset) + body.getTotalPaddingLeft() + 2;
+        float y = body.getLayout().getLineTop(body.getLayout().getLineForOffset(offset)) + body.getTotalPaddingTop() + 2;
+        body.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        body.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(getMainLooper()).idle();
         assertEquals(new SnoskasContent().mHashMap.get(SOLDIER).get(1),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
