@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,8 +24,9 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (see README): runs the launcher activity that the manifest names, prints the
- * text its screen shows and writes target/start.png. With -Dsection=TITLE it first taps that entry
- * of the launcher's drawer. Its name matches no surefire pattern, so `mvn test` leaves it out;
+ * text its screen shows and writes target/start.png. With -Dtap="A|B" it first taps, in turn, the
+ * text A (say a drawer entry), then B (say a book in the list), following any activity a tap
+ * starts. Its name matches no surefire pattern, so `mvn test` leaves it out;
  * `mvn -q test -Dtest=Start` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +37,15 @@ public class Start {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.solsaren.books");
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        String section = System.getProperty("section", "");
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            if (i == 10 && !section.isEmpty()) tap(activity.getWindow().getDecorView(), section);
+        Activity activity = run(launch);
+        for (String text : System.getProperty("tap", "").split("\\|")) {
+            if (text.isEmpty()) continue;
+            tap(activity.getWindow().getDecorView(), text);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) activity = run(started);
+            else idle();
         }
         View root = activity.getWindow().getDecorView();
-        System.out.println("Launcher: " + launcher.getName());
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -55,14 +55,46 @@ public class Start {
         System.out.println("Screenshot: target/start.png");
     }
 
-    private static void tap(View view, String text) {
+    private static Activity run(Intent intent) throws Exception {
+        System.out.println("Activity: " + intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Lets the app's background work (book loading, downloads) finish.
+     */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Taps the first view showing this text: a list row through its list, else the view or its
+     * nearest clickable parent.
+     */
+    private static boolean tap(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                if (target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    return list.performItemClick(target, list.getPositionForView(target), 0);
+                }
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tap(((ViewGroup) view).getChildAt(i), text);
+                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
+        return false;
     }
 
     private static void print(View view) {
