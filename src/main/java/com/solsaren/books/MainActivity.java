@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements CategoryItemChoos
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.fragmentContainer, fragment, arguments).commit();
                 setTitle(title);
-                mDrawerLayout.closeDrawer(GravityCompat.START, false);
+                mDrawerLayout.closeDrawer(GravityCompat.START);
             }
         });
         mNavDrawerList.addView(menuItem);
