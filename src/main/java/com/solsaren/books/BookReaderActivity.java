@@ -132,14 +132,14 @@ public class BookReaderActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Search state is reset before each run, so results from a previous query never
-                // mix with the new ones.
                 searchProgress.show();
-                searchResultCount.setText("Ҷустуҷӯ...");
-                SearchResultsOrder.clear();
-                searchItems.clear();
-                currentResultIndex = 0;
                 if (searchField.getText().length() > 0) {
+                    // Search state is reset before each run, so results from a previous query
+                    // never mix with the new ones.
+                    searchResultCount.setText("Ҷустуҷӯ...");
+                    SearchResultsOrder.clear();
+                    searchItems.clear();
+                    currentResultIndex = 0;
 
                     // The query is lower-cased here, and each line is lower-cased before
                     // comparing, which makes the match case-insensitive.
@@ -150,7 +150,8 @@ public class BookReaderActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    // An empty query starts no search. The dialog shown above is closed again.
+                    // An empty query starts no search and keeps the previous results. The dialog
+                    // shown above is closed again.
                     searchProgress.dismiss();
                     Toast.makeText(BookReaderActivity.this, "Матнро барои ҷустуҷӯ ворид кунед", Toast.LENGTH_SHORT).show();
                 }

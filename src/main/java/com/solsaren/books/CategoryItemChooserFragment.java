@@ -41,8 +41,8 @@ public class CategoryItemChooserFragment extends Fragment {
 
         // Each entry's third argument is its category tag, compared with the "CATEGORY" argument
         // by exact string equality, so a tag that matches no category hides the entry. The list is
-        // appended to on every onCreateView without clearing, so a recreated view holds the
-        // entries more than once and each shows up twice in its category.
+        // cleared first, so a recreated view holds each entry once.
+        mImageTextArray.clear();
         mImageTextArray.add(new ImageText(R.drawable.romuzgor, "Роҳнамо барои омӯзгорони фанни омодагии дифои ҳарбӣ", "0"));
         mImageTextArray.add(new ImageText(R.drawable.rvolidayn, "Роҳнамо барои волидайни даъватшаванда", "0"));
         mImageTextArray.add(new ImageText(R.drawable.bibtharbi, "Бақайдгирии ибтидоии ҳарбӣ", "0"));

@@ -68,7 +68,9 @@ public class MenuPhoneNumbers extends Fragment {
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Омодасозии маълумот");
         progressDialog.show();
-        // Views are built on a worker thread, then attached on the main thread
+        // Views are built on a worker thread, then attached on the main thread. Views queued for
+        // an earlier view of this fragment are dropped first, as they still have a parent.
+        mViews.clear();
         new Thread(new Runnable() {
             @Override
             public void run() {

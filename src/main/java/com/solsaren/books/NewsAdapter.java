@@ -108,6 +108,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                         try {
                             InputStream inputStream = new URL(imageUrl).openStream();   // Download Image from URL
                             Drawable image = Drawable.createFromStream(inputStream, url);       // Decode Drawable
+                            inputStream.close();
                             // Passes the drawable and its URL to the main thread, where the cache
                             // map is written.
                             publishProgress(image, url);

@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -80,6 +82,27 @@ public class MainActivityTest {
         assertEquals("+992372215529", ((TextView) container.getChildAt(2)).getText().toString());
         assertEquals("http://mort.tj", ((TextView) container.getChildAt(3)).getText().toString());
         assertTrue(container.getChildAt(4) instanceof MenuPhoneNumbers.Divider);
+    }
+
+    /** Detaches and reattaches the shown fragment, so the same instance creates its view again. */
+    View recreateView() {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        main.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+        shadowOf(getMainLooper()).idle();
+        return main.findViewById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void recreatedViewsListEachEntryOnce() throws Exception {
+        recreateView();
+        ListView list = main.findViewById(R.id.lv_category_item);
+        assertEquals(3, list.getAdapter().getCount());
+        LinearLayout shown = open(7).findViewById(R.id.phone_numbers_container);
+        Wait.until(() -> shown.getChildCount() > 0);
+        final LinearLayout container = recreateView().findViewById(R.id.phone_numbers_container);
+        Wait.until(() -> container.getChildCount() > 0);
+        assertEquals(78, container.getChildCount());
     }
 
     @Test
