@@ -113,16 +113,16 @@ public class BookReaderActivity extends AppCompatActivity {
         setContentView(R.layout.book_reader_activity);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.BRtoolbar);
+        Toolbar toolbar = findViewById(R.id.BRtoolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        searchToolbar = (LinearLayout) findViewById(R.id.searchToolBar);
-        showSearch = (ImageView) findViewById(R.id.showSearch);
-        searchResultCount = (TextView) findViewById(R.id.searchResultCount);
-        searchField = (EditText) findViewById(R.id.searchField);
-        searchButton = (ImageView) findViewById(R.id.searchButton);
+        searchToolbar = findViewById(R.id.searchToolBar);
+        showSearch = findViewById(R.id.showSearch);
+        searchResultCount = findViewById(R.id.searchResultCount);
+        searchField = findViewById(R.id.searchField);
+        searchButton = findViewById(R.id.searchButton);
         searchProgress = new ProgressDialog(this);
         searchProgress.setMessage("Ҷустуҷӯи дархост");
         searchProgress.setIndeterminate(true);
@@ -178,7 +178,7 @@ public class BookReaderActivity extends AppCompatActivity {
             }
         });
 
-        bookReaderContent = (LinearLayout) findViewById(R.id.bookReaderContent);
+        bookReaderContent = findViewById(R.id.bookReaderContent);
 
         bookName = getIntent().getStringExtra("BOOKNAME");
         // Copied into the static field so the static end() can tag Clicker spans with the current
@@ -375,15 +375,15 @@ public class BookReaderActivity extends AppCompatActivity {
 
         //set up nav drawer
 
-        mNavDrawerList = (LinearLayout) findViewById(R.id.navList);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.b_drawerlayout);
+        mNavDrawerList = findViewById(R.id.navList);
+        mDrawerLayout = findViewById(R.id.b_drawerlayout);
         // This toggle is tied to the toolbar and shows the drawer icon there.
         final ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
 
-        bookReaderContentSV = (ScrollView) findViewById(R.id.bookReaderContentSV);
+        bookReaderContentSV = findViewById(R.id.bookReaderContentSV);
 
         // mActivityTitle keeps this title so it can be restored when the drawer closes.
         setTitle(getIntent().getStringExtra("BOOKNAME"));
@@ -391,7 +391,7 @@ public class BookReaderActivity extends AppCompatActivity {
 
         setupDrawer();
 
-        nextResult = (ImageButton) findViewById(R.id.nextResult);
+        nextResult = findViewById(R.id.nextResult);
         nextResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -429,7 +429,7 @@ public class BookReaderActivity extends AppCompatActivity {
             }
         });
 
-        prevResult = (ImageButton) findViewById(R.id.prevResult);
+        prevResult = findViewById(R.id.prevResult);
         prevResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -88,7 +88,7 @@ public class CategoryItemChooserFragment extends Fragment {
         mImageTextArray.add(new ImageText(R.drawable.undefined,"Договор между Российской Федерацией и Республикой Таджикистан об урегулировании вопросов двойного гражданства. 7 сентября 1995 г. (извлечение)", "5"));
         mImageTextArray.add(new ImageText(R.drawable.undefined,"Қонуни Ҷумҳурии Тоҷикистон «Дар бораи масъулияти падару модар дар таълиму тарбияи фарзанд»", "5"));
 
-        lv = (ListView) view.findViewById(R.id.lv_category_item);
+        lv = view.findViewById(R.id.lv_category_item);
         // Requires arguments carrying a "CATEGORY" string: without a Bundle this throws, and a
         // null value makes the filter below throw on equals.
         category = getArguments().getString("CATEGORY");
@@ -102,7 +102,7 @@ public class CategoryItemChooserFragment extends Fragment {
                 // The chosen book is identified by the displayed title text, not by position or
                 // id, so titles double as keys and each item layout must contain a TextView with
                 // id itl_text.
-                TextView itlt = (TextView) view.findViewById(R.id.itl_text);
+                TextView itlt = view.findViewById(R.id.itl_text);
                 // Nothing is sent if the attach-time cast failed, since mIChoosedBook stays null
                 // and this call throws.
                 mIChoosedBook.ChoosedBook(itlt.getText().toString());

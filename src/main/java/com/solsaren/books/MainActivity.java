@@ -29,14 +29,14 @@ public class MainActivity extends AppCompatActivity implements CategoryItemChoos
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
+        mDrawerLayout = findViewById(R.id.drawerlayout);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
-        mNavDrawerList = (LinearLayout) findViewById(R.id.navList);
+        mNavDrawerList = findViewById(R.id.navList);
         for (int i = 0; i < categories.length; i++) {
             Bundle arguments = new Bundle();
             arguments.putString("CATEGORY", String.valueOf(i));

@@ -51,7 +51,7 @@ public class MenuPhoneNumbers extends Fragment {
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
         layoutParams.setMargins(0, 10, 0, 10);
 
-        this.container = (LinearLayout) view.findViewById(R.id.phone_numbers_container);
+        this.container = view.findViewById(R.id.phone_numbers_container);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Scale relative to 120 dpi, truncated to int: 160 dpi gives 1, 240 gives 2, 480 gives 4,

@@ -33,7 +33,7 @@ public class MenuSettings extends Fragment {
         View view = inflater.inflate(R.layout.menu_settings, container, false);
         prefs = getActivity().getSharedPreferences(MENU_SETTINGS, Context.MODE_PRIVATE);
         editor = prefs.edit();
-        mRadioGroup = (RadioGroup) view.findViewById(R.id.fontSizeRadioGroup);
+        mRadioGroup = view.findViewById(R.id.fontSizeRadioGroup);
 
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 

@@ -71,9 +71,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         ImageView image;
         public ViewHolder(View view, final NewsFragment context, final List<NewsItem> items) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            published_at = (TextView) view.findViewById(R.id.newsDate);
-            image = (ImageView) view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            published_at = view.findViewById(R.id.newsDate);
+            image = view.findViewById(R.id.thumbnail);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
