@@ -537,7 +537,7 @@ public class BookReaderActivity extends AppCompatActivity {
                     // From API 24 (Android N) onward, the overload that takes flags is used.
                     // FROM_HTML_MODE_LEGACY keeps the older parsing behaviour, so output matches
                     // across versions.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         tv0.setText(Html.fromHtml(dataContainer.text, imageGetter, new MyHtmlTagHandler()));
                     }else {
                         tv0.setText(Html.fromHtml(dataContainer.text,Html.FROM_HTML_MODE_LEGACY, imageGetter, new MyHtmlTagHandler()));
@@ -554,7 +554,7 @@ public class BookReaderActivity extends AppCompatActivity {
                     NavigationMenu.add(dataContainer.text);
                     HeaderTextView tv0 = new HeaderTextView(BookReaderActivity.this);
 
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         tv0.setText(Html.fromHtml(dataContainer.text, imageGetter, new MyHtmlTagHandler()));
                     }else {
                         tv0.setText(Html.fromHtml(dataContainer.text,Html.FROM_HTML_MODE_LEGACY, imageGetter, new MyHtmlTagHandler()));
@@ -601,7 +601,7 @@ public class BookReaderActivity extends AppCompatActivity {
 
                 if (dataContainer.type == 1) {
 
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         HtmlEdText.add(Html.fromHtml(dataContainer.text, imageGetter, new MyHtmlTagHandler()));
                     }else {
                         HtmlEdText.add(Html.fromHtml(dataContainer.text, Html.FROM_HTML_MODE_LEGACY, imageGetter, new MyHtmlTagHandler()));

@@ -46,7 +46,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // The flag argument exists only from API 24; older releases use the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             viewHolder.title.setText(Html.fromHtml(list.get(i).title, Html.FROM_HTML_MODE_LEGACY));
         } else {
             viewHolder.title.setText(Html.fromHtml(list.get(i).title));

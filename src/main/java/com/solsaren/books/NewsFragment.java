@@ -93,7 +93,7 @@ public class NewsFragment extends Fragment {
                 int responseCode = connection.getResponseCode();
                 // A 304 is treated like 200, but any other status leaves res empty and shows no
                 // toast, so the list simply stays blank.
-                if (responseCode == 200 || responseCode == 304) {
+                if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
                     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     String line;
                     while ((line = input.readLine()) != null) {

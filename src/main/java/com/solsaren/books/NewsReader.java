@@ -42,7 +42,7 @@ public class NewsReader extends AppCompatActivity {
         TextView dateTv = findViewById(R.id.date);
         contentTv = findViewById(R.id.content);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleTv.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
         } else {
             titleTv.setText(Html.fromHtml(title));
@@ -50,7 +50,7 @@ public class NewsReader extends AppCompatActivity {
 
         dateTv.setText(date);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Each img tag gets a placeholder at once; the real bitmap replaces it later in
             // LoadImage.
             contentTv.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, new ImageLoader(), null));
