@@ -103,15 +103,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                     // An empty thumb string is skipped, but a null one would throw here and end
                     // the task.
                     if (!imageUrl.equals("")) {
-                        String url = imageUrl;
-                        Log.d("ContentValues", "doInBackground " + url);
+                        Log.d("ContentValues", "doInBackground " + imageUrl);
                         try {
                             InputStream inputStream = new URL(imageUrl).openStream();   // Download Image from URL
-                            Drawable image = Drawable.createFromStream(inputStream, url);       // Decode Drawable
+                            Drawable image = Drawable.createFromStream(inputStream, imageUrl);       // Decode Drawable
                             inputStream.close();
                             // Passes the drawable and its URL to the main thread, where the cache
                             // map is written.
-                            publishProgress(image, url);
+                            publishProgress(image, imageUrl);
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
