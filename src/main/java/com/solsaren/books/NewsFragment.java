@@ -145,11 +145,10 @@ public class NewsFragment extends Fragment {
                     String title = sections.getJSONObject(i).getString("post_title");
                     String date = sections.getJSONObject(i).getString("post_date");
                     String content = sections.getJSONObject(i).getString("post_content");
-                    // The post_thumbnail value is passed as NewsItem's id argument.
-                    String id = sections.getJSONObject(i).getString("post_thumbnail");
-                    Log.i("TAG", title + " is ID " + id);
+                    String thumb = sections.getJSONObject(i).getString("post_thumbnail");
+                    Log.i("TAG", title + " is ID " + thumb);
                     news_feed.add(new NewsItem(
-                            title, date, content, id));
+                            title, date, content, thumb));
                 }
                 na = new NewsAdapter(news_feed, NewsFragment.this);
                 rv.setAdapter(na);
