@@ -855,7 +855,7 @@ public class BookReaderActivity extends AppCompatActivity {
             // image's own aspect ratio. For example, a 1080-pixel-wide screen gives a width of
             // 1040. A 500x250 image has a ratio of 2.0, so its height becomes 520.
             int drawableWidth = display.widthPixels - 40;
-            float aspectRatio = (float) imageWidth / (float) imageHeight;
+            float aspectRatio = (float) imageWidth / imageHeight;
             int drawableHeight = (int) (drawableWidth / aspectRatio);
             d.setBounds(0, 0, drawableWidth, drawableHeight);
             Log.i("TAG", d.getBounds().flattenToString());

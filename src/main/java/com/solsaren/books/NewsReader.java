@@ -115,9 +115,8 @@ public class NewsReader extends AppCompatActivity {
                 // example, an 800×400 bitmap in a 1080 px view gets bounds 1080×540.
                 mDrawable.setBounds(0, 0, contentTv.getWidth(), (int) (contentTv.getWidth() / ratio));
                 mDrawable.setLevel(1);
-                CharSequence t = contentTv.getText();
                 // Setting the same text again forces a re-layout so the new bounds take effect.
-                contentTv.setText(t);
+                contentTv.setText(contentTv.getText());
             }
         }
     }
